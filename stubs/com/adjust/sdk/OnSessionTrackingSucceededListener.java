@@ -1,0 +1,6 @@
+// Stand-in for the Adjust SDK, an ad service client not rebuilt here.
+package com.adjust.sdk;
+
+public interface OnSessionTrackingSucceededListener {
+    void onFinishedSessionTrackingSucceeded(AdjustSessionSuccess sessionSuccessResponseData);
+}
