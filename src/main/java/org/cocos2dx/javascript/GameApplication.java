@@ -24,8 +24,8 @@ import com.adjust.sdk.OnEventTrackingSucceededListener;
 import com.adjust.sdk.OnSessionTrackingFailedListener;
 import com.adjust.sdk.OnSessionTrackingSucceededListener;
 import com.asnfkj.familyatpxx.R;
+import com.rummy.AdStatistics;
 import com.rummy.JavaFun;
-import com.rummy.a_2;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
 
@@ -113,9 +113,9 @@ public class GameApplication extends Application {
         try {
             ApplicationInfo appInfo = getPackageManager().getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA);
             // Bundle.getInt returns 0 when the key is absent, so a missing entry falls through to
-            // the default branch. The value is copied into a_2.a before the switch.
+            // the default branch. The value is copied into AdStatistics.type before the switch.
             ad_statistics_type = appInfo.metaData.getInt("ad_statistics_type");
-            a_2.a = ad_statistics_type;
+            AdStatistics.type = ad_statistics_type;
         } catch (PackageManager.NameNotFoundException e) {
             // The app's own package name is looked up, so this is rethrown unchecked and startup
             // stops.

@@ -11,8 +11,8 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
+import com.rummy.AdStatistics;
 import com.rummy.JavaFun;
-import com.rummy.a_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class GameApplicationTest {
 
     @Test
     public void start() {
-        assertEquals(2, a_2.a);
+        assertEquals(2, AdStatistics.type);
         assertNotNull(Adjust.config);
     }
 
@@ -71,10 +71,10 @@ public class GameApplicationTest {
         metaData.putInt("ad_statistics_type", 1);
         Adjust.config = null;
         app.onCreate();
-        assertEquals(1, a_2.a);
+        assertEquals(1, AdStatistics.type);
         metaData.remove("ad_statistics_type");
         app.onCreate();
-        assertEquals(0, a_2.a);
+        assertEquals(0, AdStatistics.type);
         assertNull(Adjust.config);
     }
 

@@ -1,6 +1,6 @@
 package com.rummy;
 
-public class a_2 {
+public class AdStatistics {
     /** The ad statistics type read at start, for the rest of the game. */
-    public static int a;
+    public static int type;
 }
